@@ -1,0 +1,7 @@
+package com.telvato.irregular.verbs;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Functions {
+}

@@ -1,0 +1,10 @@
+package com.telvato.irregular.verbs;
+
+/**
+ * Holds the package's custom permission name as a constant.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.telvato.irregular.verbs.permission.C2D_MESSAGE";
+    }
+}
