@@ -64,7 +64,7 @@ public class Menu_lang extends Activity {
         findViewById(R.id.lang_zh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                empezar("zh");
+                empezar("cn");
             }
         });
         

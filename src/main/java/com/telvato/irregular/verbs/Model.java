@@ -53,7 +53,7 @@ public class Model extends SQLiteOpenHelper {
     public static String getStrIdioma()
     {
         return lang.equals("es")?"Spanish":lang.equals("fr")?"French":lang.equals("it")?"Italian":lang.equals("de")?"German":
-                lang.equals("pt")?"Portuguese":lang.equals("cn")?"Spanish":lang.equals("tr")?"Turkish":"English";
+                lang.equals("pt")?"Portuguese":lang.equals("cn")?"Chinese":lang.equals("tr")?"Turkish":"English";
     }
     /**
      * SQLiteOpenHelper runs this only when the database file does not exist yet, and it wraps the

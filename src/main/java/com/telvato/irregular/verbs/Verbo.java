@@ -73,7 +73,7 @@ public class Verbo
 		if (idioma.equals("tr"))
 			return tr;
 		if (idioma.equals("cn"))
-			return es;
+			return cn;
 		if (idioma.equals("pt"))
 			return pt;
 		if (idioma.equals("de"))
