@@ -141,9 +141,9 @@ public class Palabra extends Activity {
 		   });
 		
 		// Ids run per section, so id % PALABRAS_POR_SECCION == 1 is the first word and == 0 the
-		// last. For example, with 10 per section, 11..20 form one section. Arrows that lead
-		// nowhere are dimmed.
-		if(id % Model.PALABRAS_POR_SECCION == 0) findViewById(R.id.siguiente).setAlpha( 0.2f );
+		// last; the last word of the list also ends its section. For example, with 10 per
+		// section, 11..20 form one section. Arrows that lead nowhere are dimmed.
+		if(id % Model.PALABRAS_POR_SECCION == 0 || id == m.getNumPalabras()) findViewById(R.id.siguiente).setAlpha( 0.2f );
 		if(id % Model.PALABRAS_POR_SECCION == 1) findViewById(R.id.anterior).setAlpha( 0.2f );
 		
 	}
@@ -166,7 +166,7 @@ public class Palabra extends Activity {
 	
 	public void siguiente_click()
 	{
-		if( !(id % Model.PALABRAS_POR_SECCION == 0) )
+		if( !(id % Model.PALABRAS_POR_SECCION == 0 || id == m.getNumPalabras()) )
 		{
 			Intent i = new Intent (this, com.telvato.irregular.verbs.Palabra.class );
 			i.putExtra("id",id+1);

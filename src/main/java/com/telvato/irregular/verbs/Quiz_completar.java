@@ -275,7 +275,8 @@ public class Quiz_completar extends Activity {
 
     /**
      * The answer must be built in order: a tile counts only if it matches the next missing
-     * character. A tile showing " " is already used and is ignored. The length check also ignores
+     * letter; characters that are not letters have no tile and are passed over. A tile showing
+     * " " is already used and is ignored. The length check also ignores
      * taps made during the 2-second wait after the word is complete.
      */
     public void click_letra(View v){
@@ -289,6 +290,7 @@ public class Quiz_completar extends Activity {
     			// Blanking the tile stops it from being used again for a later letter.
     			tv.setText(" ");
     			acertadas++;
+    			while (acertadas < srespuesta.length() && !Character.isLetter(srespuesta.charAt(acertadas))) acertadas++;
     		} else {
     			Sonidos.reproducir(R.raw.fallo, this);
     		}

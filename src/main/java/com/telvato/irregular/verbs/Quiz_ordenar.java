@@ -250,10 +250,10 @@ public class Quiz_ordenar extends Activity {
 
     //Reproduce un audio
     public void reproducir(String p){
-        // Plays every Audio whose texto equals p exactly, so two forms with the same text play
-        // both clips.
+        // Plays every Audio whose texto equals p ignoring case (the tiles are upper-cased), so two
+        // forms with the same text play both clips.
         for (int i=0; i<audios.size(); i++){
-            if (audios.get(i).texto.equals(p)){
+            if (audios.get(i).texto.equalsIgnoreCase(p)){
                 Sonidos.reproducir(audios.get(i).idAudio, this);
             }
         }
