@@ -2,13 +2,11 @@ package com.telvato.irregular.verbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,11 +34,6 @@ public class LearnTest extends Pantallas {
 		return ((TextView) fila.getChildAt(n)).getText().toString();
 	}
 
-	boolean favorita(int id) {
-		Cursor c = new Model(app).getPalabra(id);
-		return c.getInt(c.getColumnIndex("favorita")) > 0;
-	}
-
 	@Test
 	public void learnListShowsTabsRowsAndTogglesFavourites() {
 		Activity lista = lista();
@@ -58,7 +51,7 @@ public class LearnTest extends Pantallas {
 		ImageView estrella = (ImageView) primera.getChildAt(4);
 		estrella.performClick();
 		assertTrue(favorita(1));
-		assertEquals(R.drawable.favoritos_on, shadowOf(estrella.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.favoritos_on, imagen(estrella));
 		estrella.performClick();
 		assertFalse(favorita(1));
 	}
@@ -112,25 +105,19 @@ public class LearnTest extends Pantallas {
 	@Test
 	public void cardStepsWithinItsSectionOnly() {
 		Activity tarjeta = tarjeta(41);
-		assertEquals(0.2f, tarjeta.findViewById(R.id.anterior).getAlpha(), 0);
-		tarjeta.findViewById(R.id.anterior).performClick();
-		assertNull(shadowOf(tarjeta).getNextStartedActivity());
+		sinSalida(tarjeta, R.id.anterior);
 		Activity siguiente = pulsar(tarjeta, R.id.siguiente);
 		assertEquals("GRIND\nGROUND\nGROUND", texto(siguiente, R.id.palabra));
 		assertEquals(41, ((Palabra) pulsar(siguiente, R.id.anterior)).id);
 
 		tarjeta = tarjeta(40);
-		assertEquals(0.2f, tarjeta.findViewById(R.id.siguiente).getAlpha(), 0);
-		tarjeta.findViewById(R.id.siguiente).performClick();
-		assertNull(shadowOf(tarjeta).getNextStartedActivity());
+		sinSalida(tarjeta, R.id.siguiente);
 	}
 
 	@Test
 	public void lastVerbOfTheListEndsItsSection() {
 		Activity tarjeta = tarjeta(118);
-		assertEquals(0.2f, tarjeta.findViewById(R.id.siguiente).getAlpha(), 0);
-		tarjeta.findViewById(R.id.siguiente).performClick();
-		assertNull(shadowOf(tarjeta).getNextStartedActivity());
+		sinSalida(tarjeta, R.id.siguiente);
 		assertEquals(1f, tarjeta(117).findViewById(R.id.siguiente).getAlpha(), 0);
 	}
 
@@ -139,10 +126,8 @@ public class LearnTest extends Pantallas {
 		Activity tarjeta = tarjeta(5);
 		tarjeta.findViewById(R.id.favorita).performClick();
 		assertTrue(favorita(5));
-		ImageView estrella = tarjeta.findViewById(R.id.favorita);
-		assertEquals(R.drawable.favoritos_boton_on, shadowOf(estrella.getDrawable()).getCreatedFromResId());
-		assertEquals(R.drawable.favoritos_boton_on, shadowOf(((ImageView) tarjeta(5)
-				.findViewById(R.id.favorita)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.favoritos_boton_on, imagen(tarjeta.findViewById(R.id.favorita)));
+		assertEquals(R.drawable.favoritos_boton_on, imagen(tarjeta(5).findViewById(R.id.favorita)));
 		tarjeta.findViewById(R.id.favorita).performClick();
 		assertFalse(favorita(5));
 

@@ -1,15 +1,19 @@
 package com.telvato.irregular.verbs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -89,6 +93,13 @@ public abstract class Pantallas {
 		return seguir(a);
 	}
 
+	/** A dimmed arrow that leads nowhere. */
+	static void sinSalida(Activity a, int flecha) {
+		assertEquals(0.2f, a.findViewById(flecha).getAlpha(), 0);
+		a.findViewById(flecha).performClick();
+		assertNull(shadowOf(a).getNextStartedActivity());
+	}
+
 	/** Waits out the app's own delays (worker threads), then runs what they posted. */
 	void esperar(long ms) throws InterruptedException {
 		Thread.sleep(ms);
@@ -104,12 +115,21 @@ public abstract class Pantallas {
 				DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + idRaw));
 	}
 
+	boolean favorita(int id) {
+		Cursor c = new Model(app).getPalabra(id);
+		return c.getInt(c.getColumnIndex("favorita")) > 0;
+	}
+
 	static String texto(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	static int fondo(View v) {
 		return shadowOf(v.getBackground()).getCreatedFromResId();
+	}
+
+	static int imagen(View v) {
+		return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
 	}
 
 	/** A touch at screen coordinates, handed to v as the window would. */

@@ -2,15 +2,11 @@ package com.telvato.irregular.verbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,11 +29,6 @@ public class ReviewTest extends Pantallas {
 		return a.findViewById(R.id.lista);
 	}
 
-	boolean favorita(int id) {
-		Cursor c = new Model(app).getPalabra(id);
-		return c.getInt(c.getColumnIndex("favorita")) > 0;
-	}
-
 	@Test
 	public void favouritesListShowsOnlyFavourites() {
 		assertEquals(0, lista(favoritas()).getChildCount());
@@ -46,10 +37,9 @@ public class ReviewTest extends Pantallas {
 		LinearLayout fila = (LinearLayout) lista(lista).getChildAt(2);
 		assertEquals("BITE", ((TextView) fila.getChildAt(0)).getText().toString());
 		assertEquals("mordre", ((TextView) fila.getChildAt(3)).getText().toString());
-		((ImageView) fila.getChildAt(4)).performClick();
+		fila.getChildAt(4).performClick();
 		assertFalse(favorita(7));
-		assertEquals(R.drawable.favoritos_off,
-				shadowOf(((ImageView) fila.getChildAt(4)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.favoritos_off, imagen(fila.getChildAt(4)));
 		assertTrue(pulsar(lista, R.id.home) instanceof Menu);
 		lista.onBackPressed();
 		assertTrue(seguir(lista) instanceof Menu);
@@ -86,8 +76,7 @@ public class ReviewTest extends Pantallas {
 		assertEquals("BITE", texto(tarjeta, R.id.traduccion));
 		tarjeta.findViewById(R.id.audio).performClick();
 		assertTrue(sono(raw("inf7")));
-		assertEquals(R.drawable.sonido_on, shadowOf(((ImageView) tarjeta.findViewById(R.id.audio))
-				.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.sonido_on, imagen(tarjeta.findViewById(R.id.audio)));
 	}
 
 	@Test
@@ -108,13 +97,9 @@ public class ReviewTest extends Pantallas {
 			Activity tarjeta = cambio == 0 ? tarjeta() : pulsar(tarjeta(), cambio);
 			Activity anterior = pulsar(tarjeta, R.id.anterior);
 			assertEquals(tarjeta.getClass(), anterior.getClass());
-			assertEquals(0.2f, anterior.findViewById(R.id.anterior).getAlpha(), 0);
-			anterior.findViewById(R.id.anterior).performClick();
-			assertNull(shadowOf(anterior).getNextStartedActivity());
+			sinSalida(anterior, R.id.anterior);
 			Activity ultima = pulsar(tarjeta, R.id.siguiente);
-			assertEquals(0.2f, ultima.findViewById(R.id.siguiente).getAlpha(), 0);
-			ultima.findViewById(R.id.siguiente).performClick();
-			assertNull(shadowOf(ultima).getNextStartedActivity());
+			sinSalida(ultima, R.id.siguiente);
 
 			tarjeta.findViewById(R.id.favorita).performClick();
 			assertFalse(favorita(7));
