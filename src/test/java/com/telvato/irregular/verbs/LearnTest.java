@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,9 +19,7 @@ import org.junit.Test;
 public class LearnTest extends Pantallas {
 
 	Activity lista() {
-		Activity menu = menu(R.id.lang_es);
-		tocar(menu.findViewById(R.id.btn_learn), MotionEvent.ACTION_UP, 1, 1);
-		return seguir(menu);
+		return tocarBoton(menu(R.id.lang_es), R.id.btn_learn);
 	}
 
 	static LinearLayout fila(Activity lista, int n) {

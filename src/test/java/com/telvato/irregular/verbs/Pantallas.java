@@ -115,9 +115,21 @@ public abstract class Pantallas {
 				DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + idRaw));
 	}
 
-	boolean favorita(int id) {
+	/** Menu's buttons act when the finger is lifted. */
+	Activity tocarBoton(Activity menu, int id) {
+		View boton = menu.findViewById(id);
+		tocar(boton, MotionEvent.ACTION_DOWN, 1, 1);
+		tocar(boton, MotionEvent.ACTION_UP, 1, 1);
+		return seguir(menu);
+	}
+
+	String columna(int id, String columna) {
 		Cursor c = new Model(app).getPalabra(id);
-		return c.getInt(c.getColumnIndex("favorita")) > 0;
+		return c.getString(c.getColumnIndex(columna));
+	}
+
+	boolean favorita(int id) {
+		return Integer.parseInt(columna(id, "favorita")) > 0;
 	}
 
 	static String texto(Activity a, int id) {

@@ -17,9 +17,7 @@ import org.junit.Test;
 public class QuizTest extends Pantallas {
 
 	Activity quiz(int idioma, int boton) {
-		Activity menu = menu(idioma);
-		tocar(menu.findViewById(R.id.btn_quiz), MotionEvent.ACTION_UP, 1, 1);
-		return pulsar(seguir(menu), boton);
+		return pulsar(tocarBoton(menu(idioma), R.id.btn_quiz), boton);
 	}
 
 	/** Leaves only these verbs in the word list. */
@@ -29,11 +27,6 @@ public class QuizTest extends Pantallas {
 			marcas.append(",?");
 		}
 		new Model(app).getWritableDatabase().delete("verbs", "id NOT IN (" + marcas + ")", ids);
-	}
-
-	String columna(int id, String columna) {
-		Cursor c = new Model(app).getPalabra(id);
-		return c.getString(c.getColumnIndex(columna));
 	}
 
 	static void arrastrar(View superficie, View desde, View hasta) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,8 +20,7 @@ public class ReviewTest extends Pantallas {
 		for (int id : ids) {
 			m.marcarFavorita(id, true);
 		}
-		tocar(menu.findViewById(R.id.btn_review), MotionEvent.ACTION_UP, 1, 1);
-		return seguir(menu);
+		return tocarBoton(menu, R.id.btn_review);
 	}
 
 	static ViewGroup lista(Activity a) {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -85,8 +84,7 @@ public class SoundsAndAdsTest extends Pantallas {
 	public void screensGetABannerAtTheBottomAndATracker() {
 		Activity menu = menu(R.id.lang_es);
 		Common.tracker = null;
-		tocar(menu.findViewById(R.id.btn_learn), MotionEvent.ACTION_UP, 1, 1);
-		Activity lista = seguir(menu);
+		Activity lista = tocarBoton(menu, R.id.btn_learn);
 		ViewGroup contenido = lista.findViewById(android.R.id.content);
 		ImageView banner = (ImageView) contenido.getChildAt(contenido.getChildCount() - 1);
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) banner.getLayoutParams();

@@ -99,14 +99,6 @@ public class StartTest extends Pantallas {
 		assertTrue(seguir(quiz) instanceof Menu);
 	}
 
-	/** Menu's buttons act when the finger is lifted. */
-	Activity tocarBoton(Activity menu, int id) {
-		View boton = menu.findViewById(id);
-		tocar(boton, MotionEvent.ACTION_DOWN, 1, 1);
-		tocar(boton, MotionEvent.ACTION_UP, 1, 1);
-		return seguir(menu);
-	}
-
 	static ViewGroup contenido(Activity a) {
 		return a.findViewById(android.R.id.content);
 	}
