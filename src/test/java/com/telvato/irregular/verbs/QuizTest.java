@@ -207,7 +207,7 @@ public class QuizTest extends Pantallas {
 		q.tvFichas.get(b).performClick();
 		assertTrue(sono(R.raw.fallo));
 		assertEquals(q.fichas.get(b).texto, q.tvFichas.get(b).getText().toString());
-		esperar(2100);
+		esperar(2500);
 		for (int i : new int[] {a, b}) {
 			assertEquals("", q.tvFichas.get(i).getText().toString());
 			assertEquals(R.drawable.memory_ficha, fondo(q.tvFichas.get(i)));
