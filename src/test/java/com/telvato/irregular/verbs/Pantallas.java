@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -134,6 +135,11 @@ public abstract class Pantallas {
 
 	static String texto(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The frame that holds a screen's layout and what the ads add to it. */
+	static ViewGroup contenido(Activity a) {
+		return a.findViewById(android.R.id.content);
 	}
 
 	static int fondo(View v) {

@@ -85,7 +85,7 @@ public class SoundsAndAdsTest extends Pantallas {
 		Activity menu = menu(R.id.lang_es);
 		Common.tracker = null;
 		Activity lista = tocarBoton(menu, R.id.btn_learn);
-		ViewGroup contenido = lista.findViewById(android.R.id.content);
+		ViewGroup contenido = contenido(lista);
 		ImageView banner = (ImageView) contenido.getChildAt(contenido.getChildCount() - 1);
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) banner.getLayoutParams();
 		assertEquals(Gravity.BOTTOM, lp.gravity);
@@ -96,7 +96,7 @@ public class SoundsAndAdsTest extends Pantallas {
 	@Test
 	public void appOfTheDayUsesTheOwnInterstitialAndLeavesTheFirstForAdMob() {
 		Activity a = lanzar();
-		ViewGroup contenido = a.findViewById(android.R.id.content);
+		ViewGroup contenido = contenido(a);
 		new Common().cargarAppDay(a);
 		assertEquals(2, contenido.getChildCount());
 		assertFalse(IntelecAds.primerBanner);

@@ -98,8 +98,4 @@ public class StartTest extends Pantallas {
 		quiz.onBackPressed();
 		assertTrue(seguir(quiz) instanceof Menu);
 	}
-
-	static ViewGroup contenido(Activity a) {
-		return a.findViewById(android.R.id.content);
-	}
 }
