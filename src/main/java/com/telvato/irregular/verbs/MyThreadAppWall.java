@@ -49,6 +49,7 @@ class MyThreadAppWall extends Thread
                 // harmless for JSON.
                 builder.append(line);
             }
+            reader.close();
 
             String jsonUsuario = builder.toString();
 

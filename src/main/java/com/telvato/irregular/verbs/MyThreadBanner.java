@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -50,6 +51,7 @@ class MyThreadBanner extends Thread
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
             }
+            reader.close();
 
             String jsonUsuario = builder.toString();
 
@@ -82,7 +84,9 @@ class MyThreadBanner extends Thread
             URL newurl = new URL(img);
             // The image is downloaded and decoded here, off the UI thread. Only the view update is
             // posted.
-            mIcon_val = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
+            InputStream imagen = newurl.openConnection().getInputStream();
+            mIcon_val = BitmapFactory.decodeStream(imagen);
+            imagen.close();
 
             context.runOnUiThread(new Runnable() {
                 public void run()
