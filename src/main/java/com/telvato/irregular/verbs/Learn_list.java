@@ -201,6 +201,7 @@ public class Learn_list extends Activity {
 			}
 			lista.addView(linea);
 		}while (palabras.moveToNext());
+		palabras.close();
 		
 		// Scrolls only after the first layout, when getTop has real values. The listener then
 		// removes itself, so it runs once.
@@ -263,6 +264,7 @@ public class Learn_list extends Activity {
 				m.marcarFavorita(id, true);
 				((ImageView)v).setImageResource(R.drawable.favoritos_on);
 			}
+			palabra.close();
 		}	
 	}
 	

@@ -296,7 +296,9 @@ public class Model extends SQLiteOpenHelper {
         // Without moving to the first row, getInt(0) would read from before the first row and
         // fail.
         c.moveToFirst();
-        return c.getInt(0);
+        int num = c.getInt(0);
+        c.close();
+        return num;
     }
 
     public Cursor getFavoritas()

@@ -181,7 +181,9 @@ public class Palabra extends Activity {
 		// Re-reads the row to get the current favourite state rather than the value loaded in
 		// onCreate. Column 0 is the lookup key here, while marcarFavorita uses id, so both must
 		// denote the same word.
+		Cursor anterior = palabra;
 		palabra = m.getPalabra(palabra.getInt(0));
+		anterior.close();
 		if(palabra.getInt(palabra.getColumnIndex("favorita")) > 0)
 		{
 			m.marcarFavorita(id, false);
@@ -270,6 +272,12 @@ public class Palabra extends Activity {
 		title.setTypeface(tf_light);
 		title.setTextSize( getResources().getDimension(R.dimen.tam15) );
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		palabra.close();
 	}
 	
     @Override

@@ -91,6 +91,7 @@ public class Quiz_en extends Activity {
 	    palabras.moveToNext();
 
 	    palabras_zh[3] = palabras.getString(1);
+	    palabras.close();
 
 	    // The options are shuffled after palabra is saved, so the correct answer is found by text,
 	    // not by position.

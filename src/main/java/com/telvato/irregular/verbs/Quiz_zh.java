@@ -76,6 +76,7 @@ public class Quiz_zh extends Activity
 
         palabras.moveToNext();
         palabras_zh[3] = palabras.getString(4);
+        palabras.close();
 
         // Shuffle after filling, so the correct answer is no longer always in the first option.
         palabras_zh = Randomize(palabras_zh);

@@ -194,7 +194,9 @@ public class Review_forms extends Activity
      */
     public void favorita_click()
     {
+        Cursor anterior = palabra;
         palabra = m.getPalabra(palabra.getInt(0));
+        anterior.close();
         /*
         Si ya esta marcada como favorita, se desmarca
         Sino, se marca
@@ -259,6 +261,13 @@ public class Review_forms extends Activity
         Intent i = new Intent(Review_forms.this, Review_list.class);
         startActivity(i);
         finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        palabra.close();
     }
 
     public void onBackPressed()

@@ -183,6 +183,7 @@ public class Review_list extends Activity
 
             while (palabras.moveToNext());
         }
+        palabras.close();
 
         findViewById(R.id.home).setOnClickListener(new OnClickListener()
         {
@@ -221,6 +222,7 @@ public class Review_list extends Activity
                 m.marcarFavorita(id, true);
                 ((ImageView) v).setImageResource(R.drawable.favoritos_on);
             }
+            palabra.close();
         }
     }
 

@@ -202,7 +202,9 @@ public class Review_trans extends Activity
 	 */
 	public void favorita_click()
 	{
+		Cursor anterior = palabra;
 		palabra = m.getPalabra(palabra.getInt(0));
+		anterior.close();
 		// Marcar como desfavorita
 		if (palabra.getInt(palabra.getColumnIndex("favorita")) > 0)
 		{
@@ -264,6 +266,13 @@ public class Review_trans extends Activity
 		Intent i = new Intent(Review_trans.this, Review_list.class);
 		startActivity(i);
 		finish();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		palabra.close();
 	}
 
 	/**
