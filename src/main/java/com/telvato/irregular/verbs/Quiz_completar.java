@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class Quiz_completar extends Activity {
@@ -41,6 +42,8 @@ public class Quiz_completar extends Activity {
 	 * after another on it.
 	 */
 	private final static ScheduledExecutorService worker =   Executors.newSingleThreadScheduledExecutor();	
+	/** The pending restart, cancelled when this screen is destroyed first. */
+	ScheduledFuture<?> reinicio;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -332,7 +335,14 @@ public class Quiz_completar extends Activity {
 			}
 		};
 		// The task runs on the worker thread, not the UI thread, once the delay has passed.
-		worker.schedule(task, 2, TimeUnit.SECONDS);
+		reinicio = worker.schedule(task, 2, TimeUnit.SECONDS);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (reinicio != null) reinicio.cancel(false);
+		palabra.close();
 	}
     
     /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -40,6 +41,7 @@ public class Quiz_listen extends Activity {
 	  */
 	 private final static ScheduledExecutorService worker =
              Executors.newSingleThreadScheduledExecutor();
+	 ScheduledFuture<?> reinicio;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +114,7 @@ public class Quiz_listen extends Activity {
 	    palabras[1]= palabra.getString(palabra.getColumnIndex("wrong1"));
 	    palabras[2]= palabra.getString(palabra.getColumnIndex("wrong2"));
 	    palabras[3]= palabra.getString(palabra.getColumnIndex("wrong3"));
+	    palabra.close();
 	    
 	    
 	    // Shuffle so the answer is not always in the first slot. Randomize returns a new array.
@@ -259,9 +262,16 @@ public class Quiz_listen extends Activity {
 
 		    }
 		  };
-		  // After two seconds a fresh round starts with the "ad" extra.
-		  worker.schedule(task, 2, TimeUnit.SECONDS);
+		  // After two seconds a fresh round starts with the "ad" extra, unless this screen is
+		  // destroyed first.
+		  reinicio = worker.schedule(task, 2, TimeUnit.SECONDS);
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (reinicio != null) reinicio.cancel(false);
 	}
 	
 public void reproducir(){

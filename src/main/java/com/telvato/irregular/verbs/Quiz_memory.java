@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -53,6 +54,7 @@ public class Quiz_memory extends Activity {
 	 int aciertos=0;
 	 
 	 TextView tv_previa;
+	 ScheduledFuture<?> reinicio;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +102,7 @@ public class Quiz_memory extends Activity {
 			 palabras.moveToNext();
 			 
 		 }
+		 palabras.close();
 		 
 		 Collections.shuffle(fichas, new Random(System.nanoTime()));
 		 
@@ -146,7 +149,8 @@ public class Quiz_memory extends Activity {
 		
 		Sonidos.reproducir(R.raw.acierto, this);
 		
-		// The restart with "ad" runs on the shared worker after two seconds.
+		// The restart with "ad" runs on the shared worker after two seconds, unless this screen
+		// is destroyed first.
 		Runnable task = new Runnable() {
 		    public void run() {
 		    	
@@ -157,8 +161,14 @@ public class Quiz_memory extends Activity {
 
 		    }
 		  };
-		  worker.schedule(task, 2, TimeUnit.SECONDS);
+		  reinicio = worker.schedule(task, 2, TimeUnit.SECONDS);
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (reinicio != null) reinicio.cancel(false);
 	}
 	
 	
@@ -270,6 +280,9 @@ public class Quiz_memory extends Activity {
 					
 					tv_previa.setAlpha(0.5f);
 					tvFichas.get(num).setAlpha(0.5f);
+					// A matched pair takes no more picks.
+					tv_previa.setOnClickListener(null);
+					tvFichas.get(num).setOnClickListener(null);
 					
 					aciertos++;
 					

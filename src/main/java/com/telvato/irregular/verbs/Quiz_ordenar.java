@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -127,6 +128,7 @@ public class Quiz_ordenar extends Activity {
         participios.add(palabras.getString(palabras.getColumnIndex("participle")).toUpperCase());
         audios.add(new Audio(getResources().getIdentifier("part"+palabras.getInt(palabras.getColumnIndex("id")), "raw", getPackageName()),
                 palabras.getString(palabras.getColumnIndex("participle"))));
+        palabras.close();
 
         //Poblamos con todas las palabras
         todas.addAll(infinitivos);
@@ -262,7 +264,8 @@ public class Quiz_ordenar extends Activity {
     //Fin de partida: sonido de acierto y nueva partida tras un pequeño delay
     private static final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
     /**
-     * Plays the success sound, then restarts this activity after 2 seconds. The "ad" extra makes
+     * Plays the success sound, then restarts this activity after 2 seconds, unless it is destroyed
+     * first. The "ad" extra makes
      * the new instance call cargarInterstitialOp in onCreate. The executor is static and
      * single-threaded, so it is shared by every instance and runs the task off the UI thread.
      */
@@ -276,7 +279,14 @@ public class Quiz_ordenar extends Activity {
                 finish();
             }
         };
-        worker.schedule(task, 2, TimeUnit.SECONDS);
+        reinicio = worker.schedule(task, 2, TimeUnit.SECONDS);
+    }
+    ScheduledFuture<?> reinicio;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (reinicio != null) reinicio.cancel(false);
     }
 
     //------------------ Rellenar caja

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -96,6 +97,7 @@ public class Quiz_unir extends Activity {
             verbos[i].setTraduccion(palabras.getString (palabras.getColumnIndex(Model.lang)));
             palabras.moveToNext();
         }
+        palabras.close();
 
         //Les metemos en el campo correcto
         inf1 = (TextView)findViewById(R.id.inf1);
@@ -245,7 +247,7 @@ public class Quiz_unir extends Activity {
     private static final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
     /**
      * Same flow as the sorting quiz: success sound, then after 2 seconds a new instance with "ad"
-     * set. The static single-threaded executor runs the task off the UI thread.
+     * set, unless this one is destroyed first. The static single-threaded executor runs the task off the UI thread.
      */
     public void lanzarNueva(){
         Sonidos.reproducir(R.raw.acierto, Quiz_unir.this);
@@ -257,7 +259,14 @@ public class Quiz_unir extends Activity {
                 finish();
             }
         };
-        worker.schedule(task, 2, TimeUnit.SECONDS);
+        reinicio = worker.schedule(task, 2, TimeUnit.SECONDS);
+    }
+    ScheduledFuture<?> reinicio;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (reinicio != null) reinicio.cancel(false);
     }
 
     private int getRelativeLeft(View myView) {

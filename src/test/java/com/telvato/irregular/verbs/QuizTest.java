@@ -220,6 +220,10 @@ public class QuizTest extends Pantallas {
 					q.tvFichas.get(j).performClick();
 					assertEquals(0.5f, q.tvFichas.get(j).getAlpha(), 0);
 					assertTrue(sono(raw("inf" + q.fichas.get(i).id)));
+					int pares = q.aciertos;
+					q.tvFichas.get(i).performClick();
+					q.tvFichas.get(j).performClick();
+					assertEquals("a matched pair is not counted again", pares, q.aciertos);
 				}
 			}
 		}
