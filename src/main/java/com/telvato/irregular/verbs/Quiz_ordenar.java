@@ -263,11 +263,12 @@ public class Quiz_ordenar extends Activity {
 
     //Fin de partida: sonido de acierto y nueva partida tras un pequeño delay
     private static final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+    ScheduledFuture<?> reinicio;
     /**
      * Plays the success sound, then restarts this activity after 2 seconds, unless it is destroyed
-     * first. The "ad" extra makes
-     * the new instance call cargarInterstitialOp in onCreate. The executor is static and
-     * single-threaded, so it is shared by every instance and runs the task off the UI thread.
+     * first. The "ad" extra makes the new instance call cargarInterstitialOp in onCreate. The
+     * executor is static and single-threaded, so it is shared by every instance and runs the task
+     * off the UI thread.
      */
     public void finPartida(){
         Sonidos.reproducir(R.raw.acierto, Quiz_ordenar.this);
@@ -281,7 +282,6 @@ public class Quiz_ordenar extends Activity {
         };
         reinicio = worker.schedule(task, 2, TimeUnit.SECONDS);
     }
-    ScheduledFuture<?> reinicio;
 
     @Override
     protected void onDestroy() {

@@ -245,9 +245,11 @@ public class Quiz_unir extends Activity {
 
     //Lanzar una nueva actividad con un pequeño delay entre medio
     private static final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+    ScheduledFuture<?> reinicio;
     /**
      * Same flow as the sorting quiz: success sound, then after 2 seconds a new instance with "ad"
-     * set, unless this one is destroyed first. The static single-threaded executor runs the task off the UI thread.
+     * set, unless this one is destroyed first. The static single-threaded executor runs the task
+     * off the UI thread.
      */
     public void lanzarNueva(){
         Sonidos.reproducir(R.raw.acierto, Quiz_unir.this);
@@ -261,7 +263,6 @@ public class Quiz_unir extends Activity {
         };
         reinicio = worker.schedule(task, 2, TimeUnit.SECONDS);
     }
-    ScheduledFuture<?> reinicio;
 
     @Override
     protected void onDestroy() {
