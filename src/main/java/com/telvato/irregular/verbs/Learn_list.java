@@ -66,7 +66,7 @@ public class Learn_list extends Activity {
 		
 		Typeface tf_light = Typeface.createFromAsset(getAssets() , "fuente1.otf");
 		Typeface.createFromAsset(getAssets() , "fuente2.otf");
-		Typeface tf_bolt = Typeface.createFromAsset(getAssets() , "fuente3.otf");
+		Typeface tf_bold = Typeface.createFromAsset(getAssets() , "fuente3.otf");
 		
 		m = new Model(this);
 		num_palabras = m.getNumPalabras();
@@ -93,10 +93,10 @@ public class Learn_list extends Activity {
 			}
 		});		
 		
-		((TextView)findViewById(R.id.header1)).setTypeface(tf_bolt);
-		((TextView)findViewById(R.id.header2)).setTypeface(tf_bolt);
-		((TextView)findViewById(R.id.header3)).setTypeface(tf_bolt);
-		((TextView)findViewById(R.id.header4)).setTypeface(tf_bolt);
+		((TextView)findViewById(R.id.header1)).setTypeface(tf_bold);
+		((TextView)findViewById(R.id.header2)).setTypeface(tf_bold);
+		((TextView)findViewById(R.id.header3)).setTypeface(tf_bold);
+		((TextView)findViewById(R.id.header4)).setTypeface(tf_bold);
 		((TextView)findViewById(R.id.header1)).setTextSize(getResources().getDimension(R.dimen.tam6));
 		((TextView)findViewById(R.id.header2)).setTextSize(getResources().getDimension(R.dimen.tam6));
 		((TextView)findViewById(R.id.header3)).setTextSize(getResources().getDimension(R.dimen.tam6));
@@ -113,7 +113,7 @@ public class Learn_list extends Activity {
 			tv.setTextColor(Color.WHITE);
 			tv.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.MATCH_PARENT,1));
 			tv.setGravity(Gravity.CENTER);
-			tv.setTypeface(tf_bolt);
+			tv.setTypeface(tf_bold);
 			// The current group's tab gets no listener, so tapping it does nothing.
 			if (grupo!=i)
 				tv.setOnClickListener(new LanzadorGrupo(i));
@@ -146,7 +146,7 @@ public class Learn_list extends Activity {
 			infinitivo.setText(palabras.getString(palabras.getColumnIndex("infinitive")).toUpperCase());
 			infinitivo.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,3));
 			infinitivo.setGravity(Gravity.CENTER);
-			infinitivo.setTypeface(tf_bolt);
+			infinitivo.setTypeface(tf_bold);
 			infinitivo.setTextSize(getResources().getDimension(R.dimen.tam6));
 			pal.addView(infinitivo);
 			

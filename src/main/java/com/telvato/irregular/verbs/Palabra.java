@@ -21,7 +21,7 @@ public class Palabra extends Activity {
 	
 	//Declarar elementos
 	Model m;
-	Typeface tf_normal, tf_light, tf_bolt;
+	Typeface tf_normal, tf_light, tf_bold;
 	TextView tv_palabra, tv_pronunciacion;
 	Cursor palabra;
 	float escala = 15;
@@ -55,7 +55,7 @@ public class Palabra extends Activity {
 		//Obtener tipografias
 		tf_light = Typeface.createFromAsset(getAssets(),"fuente1.otf");	
 		tf_normal = Typeface.createFromAsset(getAssets(),"fuente2.otf");	
-		tf_bolt = Typeface.createFromAsset(getAssets(),"fuente3.otf");	
+		tf_bold = Typeface.createFromAsset(getAssets(),"fuente3.otf");	
 
 		//Recoger palabra y grupo
 		id = getIntent().getExtras().getInt("id");
@@ -103,7 +103,7 @@ public class Palabra extends Activity {
 		        @Override
 		        public void onClick(View v)
 		        {
-		        	btn_audo_click();
+		        	btn_audio_click();
 		        }
 		   });
 		// This replaces the listener set earlier on the same view. Both open Menu in the same way.
@@ -205,7 +205,7 @@ public class Palabra extends Activity {
 		finish();
 	}
 	
-	public void btn_audo_click()
+	public void btn_audio_click()
 	{
 		//Reproducir sonido
 		int soundID = getResources().getIdentifier("todas"+id,"raw", getPackageName());

@@ -174,7 +174,7 @@ public class Quiz_completar extends Activity {
         }
         
 //        El algoritmo de desordenar se hace con esto
-        letras = suffleLetters(letras);        
+        letras = shuffleLetters(letras);        
         
         for(int i = 0; i < letras.length; i++){
         	// Buttons are looked up by name, so the layout must define letra1 to
@@ -349,7 +349,7 @@ public class Quiz_completar extends Activity {
      * Returns a new array and leaves arr unchanged. Each letter appears exactly once only while
      * Model.ShuffleArray keeps temp a permutation of 0..n-1.
      */
-    public char[] suffleLetters(char[] arr) {
+    public char[] shuffleLetters(char[] arr) {
     	int[] temp = new int[arr.length];
     	char[] res = new char[arr.length];  
         

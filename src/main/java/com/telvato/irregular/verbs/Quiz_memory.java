@@ -116,7 +116,7 @@ public class Quiz_memory extends Activity {
 			 tvFichas.add(tv);
 			 // Each listener keeps its index, so the same num picks both the tile data and its
 			 // view.
-			 tv.setOnClickListener(new fichaClick(i));
+			 tv.setOnClickListener(new FichaClick(i));
 			 
 		 }
 		 
@@ -217,11 +217,11 @@ public class Quiz_memory extends Activity {
 		
 	}
 	
-	public class fichaClick implements OnClickListener{
+	public class FichaClick implements OnClickListener{
 		
 		public int num=0;
 		
-		public fichaClick(int i){
+		public FichaClick(int i){
 			
 			
 			

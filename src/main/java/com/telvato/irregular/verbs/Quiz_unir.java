@@ -58,7 +58,7 @@ public class Quiz_unir extends Activity {
     Cursor palabras;
     Typeface tf_light;
     Typeface tf_normal;
-    Typeface tf_bolt;
+    Typeface tf_bold;
     Common c;
     Model m;
 
@@ -78,7 +78,7 @@ public class Quiz_unir extends Activity {
         barra_sup = findViewById(R.id.barra_sup);
         tf_light = Typeface.createFromAsset(getAssets(), "fuente1.otf");
         tf_normal = Typeface.createFromAsset(getAssets(), "fuente2.otf");
-        tf_bolt = Typeface.createFromAsset(getAssets(), "fuente3.otf");
+        tf_bold = Typeface.createFromAsset(getAssets(), "fuente3.otf");
         m = new Model(this);
 
         //Desordenamos los arrays

@@ -30,7 +30,7 @@ public class Review_forms extends Activity
     float escala;
     TextView tv_palabra, tv_traduccion;
     Model m;
-    Typeface tf_light, tf_normal, tf_bolt;
+    Typeface tf_light, tf_normal, tf_bold;
     int id;
     ArrayList<Integer> lista;
     Common c;
@@ -57,7 +57,7 @@ public class Review_forms extends Activity
         m = new Model(this);
         tf_light = Typeface.createFromAsset(getAssets(), "fuente1.otf");
         tf_normal = Typeface.createFromAsset(getAssets(), "fuente2.otf");
-        tf_bolt = Typeface.createFromAsset(getAssets(), "fuente3.otf");
+        tf_bold = Typeface.createFromAsset(getAssets(), "fuente3.otf");
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -86,7 +86,7 @@ public class Review_forms extends Activity
         {
             public void onClick(View v)
             {
-                btn_audo_click();
+                btn_audio_click();
             }
         });
 
@@ -216,7 +216,7 @@ public class Review_forms extends Activity
     /**
      * Audio only plays after the forms are revealed; id 12 plays the raw resource named "todas12".
      */
-    public void btn_audo_click()
+    public void btn_audio_click()
     {
         if (isRevelada)
         {

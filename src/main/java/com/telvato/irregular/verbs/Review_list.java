@@ -53,7 +53,7 @@ public class Review_list extends Activity
 
         Typeface tf_light = Typeface.createFromAsset(getAssets(), "fuente1.otf");
         Typeface.createFromAsset(getAssets(), "fuente2.otf");
-        Typeface tf_bolt = Typeface.createFromAsset(getAssets(), "fuente3.otf");
+        Typeface tf_bold = Typeface.createFromAsset(getAssets(), "fuente3.otf");
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -64,10 +64,10 @@ public class Review_list extends Activity
         title.setTypeface(tf_light);
         title.setTextSize((int) getResources().getDimension(R.dimen.tam15));
 
-        ((TextView) findViewById(R.id.header1)).setTypeface(tf_bolt);
-        ((TextView) findViewById(R.id.header2)).setTypeface(tf_bolt);
-        ((TextView) findViewById(R.id.header3)).setTypeface(tf_bolt);
-        ((TextView) findViewById(R.id.header4)).setTypeface(tf_bolt);
+        ((TextView) findViewById(R.id.header1)).setTypeface(tf_bold);
+        ((TextView) findViewById(R.id.header2)).setTypeface(tf_bold);
+        ((TextView) findViewById(R.id.header3)).setTypeface(tf_bold);
+        ((TextView) findViewById(R.id.header4)).setTypeface(tf_bold);
 
         ((TextView) findViewById(R.id.header1)).setTextSize(getResources().getDimension(R.dimen.tam6));
         ((TextView) findViewById(R.id.header2)).setTextSize(getResources().getDimension(R.dimen.tam6));
@@ -113,7 +113,7 @@ public class Review_list extends Activity
                 // fixed-size icon.
                 infinitivo.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 3));
                 infinitivo.setGravity(Gravity.CENTER);
-                infinitivo.setTypeface(tf_bolt);
+                infinitivo.setTypeface(tf_bold);
                 infinitivo.setTextSize(getResources().getDimension(R.dimen.tam8));
                 pal.addView(infinitivo);
                 // --- Pretérito Simple ---

@@ -27,7 +27,7 @@ public class Review_trans extends Activity
 {
 	Typeface tf_light;
 	Typeface tf_normal;
-	Typeface tf_bolt;
+	Typeface tf_bold;
 	float escala;
 	Cursor palabra;
 	Model m;
@@ -56,7 +56,7 @@ public class Review_trans extends Activity
 
 		tf_light = Typeface.createFromAsset(getAssets(), "fuente1.otf");
 		tf_normal = Typeface.createFromAsset(getAssets(), "fuente2.otf");
-		tf_bolt = Typeface.createFromAsset(getAssets(), "fuente3.otf");
+		tf_bold = Typeface.createFromAsset(getAssets(), "fuente3.otf");
 		m = new Model(this);
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
@@ -94,7 +94,7 @@ public class Review_trans extends Activity
 
 			public void onClick(View v)
 			{
-				btn_audo_click();
+				btn_audio_click();
 			}
 
 		});
@@ -224,7 +224,7 @@ public class Review_trans extends Activity
 	 * Audio plays only after the reveal. The raw resource is named "inf" + id, e.g. id 12 looks up
 	 * raw/inf12.
 	 */
-	public void btn_audo_click()
+	public void btn_audio_click()
 	{
 		if (isRevelada)
 			Sonidos.reproducir(this.getResources().getIdentifier("inf" + id, "raw", this.getPackageName()), this);
