@@ -52,9 +52,9 @@ public class Common {
 	}
 
 	public void inicializar(Activity ctx) {
-		int score = ContextCompat.checkSelfPermission(ctx,
+		int permiso = ContextCompat.checkSelfPermission(ctx,
 				"android.permission.WRITE_EXTERNAL_STORAGE");
-		if (score != PackageManager.PERMISSION_DENIED) {
+		if (permiso != PackageManager.PERMISSION_DENIED) {
 			if (Build.VERSION.SDK_INT >= 23
 					&& ContextCompat.checkSelfPermission(ctx,
 							android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -91,13 +91,12 @@ public class IntelecAds {
             height = (int) TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP, 50, r.getDisplayMetrics() );
 		}
 		
-		FrameLayout.LayoutParams frameLayout;
-		frameLayout = new FrameLayout.LayoutParams(width,height);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width,height);
 
-		frameLayout.gravity = Gravity.BOTTOM;
+		params.gravity = Gravity.BOTTOM;
 		
 		
-		banner.setLayoutParams(frameLayout);
+		banner.setLayoutParams(params);
 		
 		root.addView(banner);
 	}
@@ -199,10 +198,9 @@ public class IntelecAds {
 			int width = displaymetrics.widthPixels;
 			int height = displaymetrics.heightPixels;
 
-			FrameLayout.LayoutParams frameLayout;
-			frameLayout = new FrameLayout.LayoutParams(width, height);
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
 
-			interstitial.setLayoutParams(frameLayout);
+			interstitial.setLayoutParams(params);
 			root.addView(interstitial);
 		}
 	}

@@ -22,19 +22,19 @@ import org.json.JSONObject;
 class MyThreadAppWall extends Thread
 {
     private Activity context;
-    private String idInterstitial;
-    private String urlInterstitial;
+    private String idAppWall;
+    private String urlAppWall;
     public MyThreadAppWall(Activity c, String id)
     {
         context = c;
-        idInterstitial = id;
+        idAppWall = id;
     }
     public void run()
     {
         try
         {
-            String url_login = "https://ads.example/ads/json/"+ idInterstitial +".json";
-            URL url = new URL(url_login);
+            String url_config = "https://ads.example/ads/json/"+ idAppWall +".json";
+            URL url = new URL(url_config);
 
             URLConnection conn = url.openConnection();
 
@@ -51,9 +51,9 @@ class MyThreadAppWall extends Thread
             }
             reader.close();
 
-            String jsonUsuario = builder.toString();
+            String jsonConfig = builder.toString();
 
-            JSONObject datos = new JSONObject(jsonUsuario);
+            JSONObject datos = new JSONObject(jsonConfig);
 
             JSONObject json = datos.getJSONObject("lang");
             JSONObject lang;
@@ -68,7 +68,7 @@ class MyThreadAppWall extends Thread
                 lang = json.getJSONObject("all");
             }
 
-            urlInterstitial = lang.getString("url");
+            urlAppWall = lang.getString("url");
 
             // porcentaje is the percent chance of showing our own ad, since rand lies in [0,100).
             // With 30, rand > 30 about 70% of the time and AdMob is used. At 100 or more our ad is
@@ -106,7 +106,7 @@ class MyThreadAppWall extends Thread
 
                     // Sized to the full display in pixels, centred in the content frame.
                     wv.setLayoutParams(new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
-                    wv.loadUrl(urlInterstitial);
+                    wv.loadUrl(urlAppWall);
                     fl.addView(wv);
 
                     ImageView cerrar = new ImageView(context);

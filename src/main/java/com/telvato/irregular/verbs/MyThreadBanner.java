@@ -23,7 +23,7 @@ import org.json.JSONObject;
 class MyThreadBanner extends Thread
 {
     private ImageView banner;
-    private Bitmap mIcon_val;
+    private Bitmap imagenBitmap;
     private Activity context;
     private String idBanner;
     private String urlBanner;
@@ -39,8 +39,8 @@ class MyThreadBanner extends Thread
 
         try
         {
-            String url_login = "https://ads.example/ads/json/"+ idBanner +".json";
-            URL url = new URL(url_login);
+            String url_config = "https://ads.example/ads/json/"+ idBanner +".json";
+            URL url = new URL(url_config);
 
             URLConnection conn = url.openConnection();
 
@@ -53,9 +53,9 @@ class MyThreadBanner extends Thread
             }
             reader.close();
 
-            String jsonUsuario = builder.toString();
+            String jsonConfig = builder.toString();
 
-            JSONObject datos = new JSONObject(jsonUsuario);
+            JSONObject datos = new JSONObject(jsonConfig);
 
             JSONObject json = datos.getJSONObject("lang");
             JSONObject lang;
@@ -85,13 +85,13 @@ class MyThreadBanner extends Thread
             // The image is downloaded and decoded here, off the UI thread. Only the view update is
             // posted.
             InputStream imagen = newurl.openConnection().getInputStream();
-            mIcon_val = BitmapFactory.decodeStream(imagen);
+            imagenBitmap = BitmapFactory.decodeStream(imagen);
             imagen.close();
 
             context.runOnUiThread(new Runnable() {
                 public void run()
                 {
-                    banner.setImageBitmap(mIcon_val);
+                    banner.setImageBitmap(imagenBitmap);
                     banner.setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View view)

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 class MyThreadInterstitial extends Thread
 {
     private ImageView interstitial;
-    private Bitmap mIcon_val;
+    private Bitmap imagenBitmap;
     private Activity context;
     private String idInterstitial;
     private String urlInterstitial;
@@ -51,8 +51,8 @@ class MyThreadInterstitial extends Thread
     {
         try
         {
-            String url_login = "https://ads.example/ads/json/"+ idInterstitial +".json";
-            URL url = new URL(url_login);
+            String url_config = "https://ads.example/ads/json/"+ idInterstitial +".json";
+            URL url = new URL(url_config);
 
             URLConnection conn = url.openConnection();
 
@@ -65,9 +65,9 @@ class MyThreadInterstitial extends Thread
             }
             reader.close();
 
-            String jsonUsuario = builder.toString();
+            String jsonConfig = builder.toString();
 
-            JSONObject datos = new JSONObject(jsonUsuario);
+            JSONObject datos = new JSONObject(jsonConfig);
 
             JSONObject json = datos.getJSONObject("lang");
             JSONObject lang;
@@ -102,7 +102,7 @@ class MyThreadInterstitial extends Thread
             URL newurl = new URL(img);
             // The image is downloaded and decoded on this thread before any UI work is posted.
             InputStream imagen = newurl.openConnection().getInputStream();
-            mIcon_val = BitmapFactory.decodeStream(imagen);
+            imagenBitmap = BitmapFactory.decodeStream(imagen);
             imagen.close();
             context.runOnUiThread(new Runnable() {
                 public void run()
@@ -110,7 +110,7 @@ class MyThreadInterstitial extends Thread
                     // Only the passed ImageView is filled here. It is not added to the layout by
                     // this code, while the close button is.
                     interstitial.setBackgroundColor(Color.BLACK);
-                    interstitial.setImageBitmap(mIcon_val);
+                    interstitial.setImageBitmap(imagenBitmap);
                     // v1 and v2 in IntelecAds are what the close handler removes. A later ad that
                     // overwrites them changes what gets removed.
                     IntelecAds.v1 = interstitial;

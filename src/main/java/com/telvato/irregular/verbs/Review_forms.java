@@ -167,11 +167,11 @@ public class Review_forms extends Activity
         if (lista.indexOf(id) < lista.size() - 1)
         {
             int indice = lista.indexOf(id) + 1;
-            int id_anterior = lista.get(indice);
+            int id_siguiente = lista.get(indice);
 
             Intent i = new Intent(Review_forms.this, Review_forms.class);
             i.putExtra("lista", lista);
-            i.putExtra("id", id_anterior);
+            i.putExtra("id", id_siguiente);
             startActivity(i);
         }
     }

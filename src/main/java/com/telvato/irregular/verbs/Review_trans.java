@@ -176,10 +176,10 @@ public class Review_trans extends Activity
 	{
 		if (lista.indexOf(id) < lista.size() - 1)
 		{
-			int id_anterior = lista.get(lista.indexOf(id) + 1);
+			int id_siguiente = lista.get(lista.indexOf(id) + 1);
 			Intent i = new Intent(Review_trans.this, Review_trans.class);
 			i.putExtra("lista", lista);
-			i.putExtra("id", id_anterior);
+			i.putExtra("id", id_siguiente);
 			startActivity(i);
 		}
 	}
