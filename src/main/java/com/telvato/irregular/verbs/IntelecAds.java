@@ -81,7 +81,6 @@ public class IntelecAds {
         c.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
 
-        activity.getResources().getConfiguration();
         int height;
         if ((c.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
 		     //tablet

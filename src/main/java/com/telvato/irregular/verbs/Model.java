@@ -306,8 +306,7 @@ public class Model extends SQLiteOpenHelper {
         // Every row gets a constant extra column lvl equal to 1, so callers can read lvl from this
         // cursor the same way they would from other row sets. favorita > 0 compares numerically
         // because of the column's integer affinity. A cursor with no rows means nothing is marked.
-        Cursor c= this.getWritableDatabase().rawQuery("SELECT *, 1 as lvl FROM verbs WHERE favorita > 0 ", null);
-        return  c;
+        return this.getWritableDatabase().rawQuery("SELECT *, 1 as lvl FROM verbs WHERE favorita > 0 ", null);
     }
 
     /**

@@ -69,7 +69,7 @@ public class Quiz_completar extends Activity {
 	    tf_bold = Typeface.createFromAsset(getAssets(), "fuente3.otf");
 	    
         TextView title = (TextView)findViewById(R.id.title);
-	    title.setText((String) "Build the right word");
+	    title.setText("Build the right word");
 	    title.setTextSize(getResources().getDimension(R.dimen.tam15));
 	    title.setTypeface(tf_light);         
 	    
@@ -368,9 +368,7 @@ public class Quiz_completar extends Activity {
     
     public char letraAleatoria() {
     	// A new Random is created on every call, which returns 'a' to 'z'.
-    	char c = (char)((new Random()).nextInt(26) + 'a');
-    	
-        return c;
+        return (char)((new Random()).nextInt(26) + 'a');
     }
     
     /**

@@ -100,7 +100,7 @@ public class Quiz_en extends Activity {
 	    //AÑADIMOS LISTENERS
 
         TextView title = (TextView)findViewById(R.id.title);
-	    title.setText((String) "Learn");
+	    title.setText("Learn");
 	    title.setTypeface(fuente);
 	    title.setTextSize(getResources().getDimension(R.dimen.tam15));
 
@@ -263,8 +263,7 @@ public class Quiz_en extends Activity {
      * random index anywhere in the array, which can be itself.
      */
     public static String[] Randomize(String[] arr) {
-        String[] randomizedArray;
-        randomizedArray = new String[arr.length];
+        String[] randomizedArray = new String[arr.length];
         System.arraycopy(arr, 0, randomizedArray, 0, arr.length);
  
         Random rgen = new Random();  // Random number generator

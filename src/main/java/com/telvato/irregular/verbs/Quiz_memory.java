@@ -337,7 +337,6 @@ public class Quiz_memory extends Activity {
 					    @Override
 					    public void run() {
 					    	
-					    	tv.getText().toString();
 					    	tv.setBackgroundResource(R.drawable.memory_ficha);
 							tv.setText("");
 							

@@ -43,7 +43,7 @@ public class Quiz_menu extends Activity {
 	        display.getSize(size);
 	        // Integer division drops the remainder. For example, a width of 1080 or 1099 px both
 	        // give 10.
-	        escala=(int) (size.x/100);
+	        escala=size.x/100;
 	        
 	        fuente= Typeface.createFromAsset(getAssets(), "MyriadPro-Bold.otf");
 	        

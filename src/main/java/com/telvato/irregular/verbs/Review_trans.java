@@ -1,6 +1,7 @@
 package com.telvato.irregular.verbs;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -49,7 +50,7 @@ public class Review_trans extends Activity
 		Common.analytics(this);
 
 		// Sets "inf" to true in the package-named preferences every time this screen opens.
-		SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+		SharedPreferences sp = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
 		Editor ed = sp.edit();
 		ed.putBoolean("inf", true);
 		ed.commit();
@@ -151,9 +152,9 @@ public class Review_trans extends Activity
 		// Dimming does not disable the buttons, so anterior() and siguiente() recheck the bounds
 		// themselves. A one-item list dims both.
 		if (lista.indexOf(id) == 0)
-			findViewById(R.id.anterior).setAlpha((float) 0.2);
+			findViewById(R.id.anterior).setAlpha(0.2f);
 		if (lista.indexOf(id) >= lista.size() - 1)
-			findViewById(R.id.siguiente).setAlpha((float) 0.2);
+			findViewById(R.id.siguiente).setAlpha(0.2f);
 	}
 
 	/**

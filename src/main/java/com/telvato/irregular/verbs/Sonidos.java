@@ -42,7 +42,7 @@ public class Sonidos extends Service
 	public static void reproducir(int id_audio, Context c)
 	{
 		//Comprobar si está activado
-		SharedPreferences sp = c.getSharedPreferences(c.getPackageName(), 0);
+		SharedPreferences sp = c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE);
 		boolean isActivado = sp.getBoolean("audio", true);
 		if (isActivado)
 			try
@@ -68,7 +68,7 @@ public class Sonidos extends Service
 		Sonidos.id_musica = id_musica;
 		Log.d("", "aaa: Play");
 		//Comprobar si está activado
-		SharedPreferences sp = c.getSharedPreferences(c.getPackageName(), 0);
+		SharedPreferences sp = c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE);
 		boolean isActivado = sp.getBoolean("audio", true);
 		if (isActivado)
 			try
