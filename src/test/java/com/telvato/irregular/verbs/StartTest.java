@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -49,8 +46,7 @@ public class StartTest extends Pantallas {
 	public void chineseLearnListShowsChineseTranslations() {
 		Activity menu = menu(R.id.lang_zh);
 		Activity lista = tocarBoton(menu, R.id.btn_learn);
-		LinearLayout fila = (LinearLayout) ((ViewGroup) lista.findViewById(R.id.lista)).getChildAt(0);
-		assertEquals("出现，发生", ((TextView) fila.getChildAt(3)).getText().toString());
+		assertEquals("出现，发生", LearnTest.celda(LearnTest.fila(lista, 0), 3));
 	}
 
 	@Test
